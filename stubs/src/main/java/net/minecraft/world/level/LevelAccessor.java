@@ -1,0 +1,8 @@
+// Stand-in for the game and its mod loader (see README): only what the mod calls.
+package net.minecraft.world.level;
+
+import net.minecraft.world.Difficulty;
+
+public interface LevelAccessor {
+	Difficulty m_46791_();
+}

@@ -1,0 +1,24 @@
+// Stand-in for the game and its mod loader (see README): only what the mod calls.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityJoinWorldEvent extends Event {
+	private final Entity entity;
+	private final Level world;
+
+	public EntityJoinWorldEvent(Entity entity, Level world) {
+		this.entity = entity;
+		this.world = world;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public Level getWorld() {
+		return world;
+	}
+}
