@@ -37,9 +37,10 @@ public class ArmoredMobSpawnsProcedure {
 
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinWorldEvent event) {
-		// Runs for every entity that joins a level. The type filter and all the rolls happen in
-		// execute.
-		execute(event, event.getWorld(), event.getEntity());
+		// Runs for every entity that joins a level, except one loaded again from disk, which keeps
+		// what it wears. The type filter and all the rolls happen in execute.
+		if (!event.loadedFromDisk())
+			execute(event, event.getWorld(), event.getEntity());
 	}
 	
 	/**
@@ -51,7 +52,8 @@ public class ArmoredMobSpawnsProcedure {
 	}
 
 	/**
-	 * Only living entities whose m_6336_() equals MobType.f_21641_ are changed. Any other entity
+	 * Only living entities whose m_6336_() equals MobType.f_21641_ are changed, and only on the
+	 * server: the client gets what the server gave. Any other entity, and any client-side level,
 	 * returns before the file is opened. Difficulties other than EASY, NORMAL and HARD read the
 	 * file but change nothing. Every key read for the current difficulty must be in the file: only
 	 * IOException is caught, so any other failure leaves the work done up to that point.
@@ -69,7 +71,7 @@ public class ArmoredMobSpawnsProcedure {
 		
 		// Non-living entities fail this check through the false branch, so every cast below works
 		// on a living entity.
-		if((entity instanceof LivingEntity _livEnt?_livEnt.m_6336_()==MobType.f_21641_:false)) {
+		if(!world.m_5776_() && (entity instanceof LivingEntity _livEnt?_livEnt.m_6336_()==MobType.f_21641_:false)) {
 			// equipment chances are read from config/armored-mobs.json on every spawn
 			armoredmobs = new File(FMLPaths.GAMEDIR.get().toString()+"/config/", File.separator+"armored-mobs.json");
 			

@@ -131,7 +131,7 @@ class ArmoredMobSpawnsProcedureTest {
 	}
 
 	@Test
-	void leavesAloneOtherEntitiesThePeacefulLevelAndWhatASwitchTurnsOff() throws IOException {
+	void leavesAloneOtherEntitiesThePeacefulLevelReloadsTheClientAndWhatASwitchTurnsOff() throws IOException {
 		for (String key : config.keySet())
 			if (key.endsWith("_chance"))
 				set(100, key);
@@ -139,6 +139,11 @@ class ArmoredMobSpawnsProcedureTest {
 		assertBare(join(new LivingEntity(new MobType()), Difficulty.HARD));
 		join(new Entity(), Difficulty.HARD);
 		assertBare(join(undead(), Difficulty.PEACEFUL));
+		LivingEntity reloaded = undead(), onTheClient = undead();
+		ArmoredMobSpawnsProcedure.onEntitySpawned(new EntityJoinWorldEvent(reloaded, new Level(Difficulty.HARD), true));
+		assertBare(reloaded);
+		ArmoredMobSpawnsProcedure.onEntitySpawned(new EntityJoinWorldEvent(onTheClient, new Level(Difficulty.HARD, true)));
+		assertBare(onTheClient);
 		for (String key : config.keySet())
 			if (key.contains("_on_")) {
 				Difficulty difficulty = Difficulty.valueOf(key.substring(key.lastIndexOf('_') + 1).toUpperCase());

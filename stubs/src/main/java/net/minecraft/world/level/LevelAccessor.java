@@ -5,4 +5,7 @@ import net.minecraft.world.Difficulty;
 
 public interface LevelAccessor {
 	Difficulty m_46791_();
+
+	/** True on the client's copy of a level, false on the server. */
+	boolean m_5776_();
 }

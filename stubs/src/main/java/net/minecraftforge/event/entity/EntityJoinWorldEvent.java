@@ -8,10 +8,17 @@ import net.minecraftforge.eventbus.api.Event;
 public class EntityJoinWorldEvent extends Event {
 	private final Entity entity;
 	private final Level world;
+	private final boolean loadedFromDisk;
 
 	public EntityJoinWorldEvent(Entity entity, Level world) {
+		this(entity, world, false);
+	}
+
+	/** loadedFromDisk: the entity was saved before and joins again as its chunk loads. */
+	public EntityJoinWorldEvent(Entity entity, Level world, boolean loadedFromDisk) {
 		this.entity = entity;
 		this.world = world;
+		this.loadedFromDisk = loadedFromDisk;
 	}
 
 	public Entity getEntity() {
@@ -20,5 +27,9 @@ public class EntityJoinWorldEvent extends Event {
 
 	public Level getWorld() {
 		return world;
+	}
+
+	public boolean loadedFromDisk() {
+		return loadedFromDisk;
 	}
 }
