@@ -67,7 +67,7 @@ public class ArmoredMobSpawnsProcedure {
 		BufferedReader bufferedReader;
 		StringBuilder jsonstringbuilder = new StringBuilder();
 		String line;
-		JsonObject MOBJ = new JsonObject();
+		JsonObject config = new JsonObject();
 		
 		// Non-living entities fail this check through the false branch, so every cast below works
 		// on a living entity.
@@ -88,9 +88,9 @@ public class ArmoredMobSpawnsProcedure {
 				
 				bufferedReader.close();
 				
-				// The file must hold one JSON object. Each MOBJ.get below reads a key from it by
+				// The file must hold one JSON object. Each config.get below reads a key from it by
 				// name.
-				MOBJ = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+				config = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 				
 
 				// Each difficulty block runs its armor roll, then its sword roll, then (on normal
@@ -98,12 +98,12 @@ public class ArmoredMobSpawnsProcedure {
 				// slot, so it must stay after the armor and sword rolls.
 				if (world.m_46791_()==Difficulty.EASY) {
 					
-					if(MOBJ.get("armored_mobs_on_easy").getAsBoolean()) {
+					if(config.get("armored_mobs_on_easy").getAsBoolean()) {
 						
 						// Chances in the file are percentages. A value of 25 becomes 0.25, and
 						// since Math.random() is in [0, 1), about 25% of rolls pass. 100 always
 						// passes; 0 passes only on an exact 0.0 roll.
-						if(Math.random()<=MOBJ.get("easy_leather_armor_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("easy_leather_armor_chance").getAsDouble()/100) {
 							// For a player, armor goes straight into the armor list, using index 3
 							// for the head, 2 for the chest, 1 for the legs and 0 for the feet,
 							// matching the EquipmentSlot used for other living entities.
@@ -128,7 +128,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42463_));
 						}
-						else if(Math.random()<=MOBJ.get("easy_chain_armor_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("easy_chain_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42464_));
 								_player.m_150109_().m_6596_();
@@ -150,7 +150,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42467_));
 						}
-						else if(Math.random()<=MOBJ.get("easy_gold_armor_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("easy_gold_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42476_));
 								_player.m_150109_().m_6596_();
@@ -175,10 +175,10 @@ public class ArmoredMobSpawnsProcedure {
 					}
 					// The sword roll does not depend on the armor roll. A mob can get a sword,
 					// armor, both or neither.
-					if(MOBJ.get("swords_on_easy").getAsBoolean()) {
+					if(config.get("swords_on_easy").getAsBoolean()) {
 						// At most one sword is given, trying tiers in order with a fresh roll for
 						// each, as in the armor chain.
-						if(Math.random()<=MOBJ.get("easy_wooden_sword_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("easy_wooden_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = new ItemStack(Items.f_42420_);
 								// The stack size is forced to exactly one.
@@ -190,7 +190,7 @@ public class ArmoredMobSpawnsProcedure {
 									_player.m_150109_().m_6596_();
 							}
 						}
-						else if(Math.random()<=MOBJ.get("easy_stone_sword_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("easy_stone_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = new ItemStack(Items.f_42425_);
 								_setstack.m_41764_(1);
@@ -199,7 +199,7 @@ public class ArmoredMobSpawnsProcedure {
 									_player.m_150109_().m_6596_();
 							}
 						}
-						else if(Math.random()<=MOBJ.get("easy_iron_sword_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("easy_iron_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = new ItemStack(Items.f_42383_);
 								_setstack.m_41764_(1);
@@ -212,8 +212,8 @@ public class ArmoredMobSpawnsProcedure {
 				}
 				else if(world.m_46791_()==Difficulty.NORMAL) {
 					// Normal adds an iron tier after gold and, unlike easy, has an enchant pass.
-					if(MOBJ.get("armored_mobs_on_normal").getAsBoolean()) {
-						if(Math.random()<=MOBJ.get("normal_leather_armor_chance").getAsDouble()/100) {
+					if(config.get("armored_mobs_on_normal").getAsBoolean()) {
+						if(Math.random()<=config.get("normal_leather_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42407_));
 								_player.m_150109_().m_6596_();
@@ -235,7 +235,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42463_));
 						}
-						else if(Math.random()<=MOBJ.get("normal_chain_armor_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("normal_chain_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42464_));
 								_player.m_150109_().m_6596_();
@@ -257,7 +257,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42467_));
 						}
-						else if(Math.random()<=MOBJ.get("normal_gold_armor_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("normal_gold_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42476_));
 								_player.m_150109_().m_6596_();
@@ -279,7 +279,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42479_));
 						}
-						else if(Math.random()<=MOBJ.get("normal_iron_armor_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("normal_iron_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42468_));
 								_player.m_150109_().m_6596_();
@@ -303,8 +303,8 @@ public class ArmoredMobSpawnsProcedure {
 						}
 					}
 					// Normal swords start at stone; easy's wooden tier is not offered here.
-					if(MOBJ.get("swords_on_normal").getAsBoolean()) {
-						if(Math.random()<=MOBJ.get("normal_stone_sword_chance").getAsDouble()/100) {
+					if(config.get("swords_on_normal").getAsBoolean()) {
+						if(Math.random()<=config.get("normal_stone_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = new ItemStack(Items.f_42425_);
 								_setstack.m_41764_(1);
@@ -313,7 +313,7 @@ public class ArmoredMobSpawnsProcedure {
 									_player.m_150109_().m_6596_();
 							}
 						}
-						else if(Math.random()<=MOBJ.get("normal_iron_sword_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("normal_iron_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = new ItemStack(Items.f_42383_);
 								_setstack.m_41764_(1);
@@ -322,7 +322,7 @@ public class ArmoredMobSpawnsProcedure {
 									_player.m_150109_().m_6596_();
 							}
 						}
-						else if(Math.random()<=MOBJ.get("normal_diamond_sword_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("normal_diamond_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = new ItemStack(Items.f_42388_);
 								_setstack.m_41764_(1);
@@ -335,12 +335,12 @@ public class ArmoredMobSpawnsProcedure {
 					// Each armor slot and the sword are rolled on their own, not as an else-if
 					// chain. With a 50% chance, a mob with four armor pieces averages two
 					// enchanted ones.
-					if(MOBJ.get("enchant_on_normal").getAsBoolean()) {
+					if(config.get("enchant_on_normal").getAsBoolean()) {
 						// The level is Math.round(Math.random() × normal_enchant_level). With 30,
 						// the result is any integer from 0 to 30, and 0 and 30 each come up about
 						// half as often as the values between them. A level setting of 0 always
 						// yields 0.
-						if(Math.random()<=MOBJ.get("normal_enchant_armor_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("normal_enchant_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								// The stack already in the slot is passed in and the returned
 								// stack is written back into the same slot. A slot left empty by
@@ -352,7 +352,7 @@ public class ArmoredMobSpawnsProcedure {
 														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET)
 																: ItemStack.f_41583_),
 														(int) Math.round(Math.random()
-																* MOBJ.get("normal_enchant_level").getAsDouble()),
+																* config.get("normal_enchant_level").getAsDouble()),
 														false));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _living)
@@ -361,11 +361,11 @@ public class ArmoredMobSpawnsProcedure {
 												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET)
 														: ItemStack.f_41583_),
 												(int) Math.round(
-														Math.random() * MOBJ.get("normal_enchant_level").getAsDouble()),
+														Math.random() * config.get("normal_enchant_level").getAsDouble()),
 												false));
 						}
 						// Same roll as the feet above, for the legs, with a new random number.
-						if(Math.random()<=MOBJ.get("normal_enchant_armor_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("normal_enchant_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_()
 										.f_35975_
@@ -374,7 +374,7 @@ public class ArmoredMobSpawnsProcedure {
 														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS)
 																: ItemStack.f_41583_),
 														(int) Math.round(Math.random()
-																* MOBJ.get("normal_enchant_level").getAsDouble()),
+																* config.get("normal_enchant_level").getAsDouble()),
 														false));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _living)
@@ -383,11 +383,11 @@ public class ArmoredMobSpawnsProcedure {
 												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS)
 														: ItemStack.f_41583_),
 												(int) Math.round(
-														Math.random() * MOBJ.get("normal_enchant_level").getAsDouble()),
+														Math.random() * config.get("normal_enchant_level").getAsDouble()),
 												false));
 						}
 						// Same roll for the chest.
-						if(Math.random()<=MOBJ.get("normal_enchant_armor_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("normal_enchant_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_()
 										.f_35975_
@@ -396,7 +396,7 @@ public class ArmoredMobSpawnsProcedure {
 														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST)
 																: ItemStack.f_41583_),
 														(int) Math.round(Math.random()
-																* MOBJ.get("normal_enchant_level").getAsDouble()),
+																* config.get("normal_enchant_level").getAsDouble()),
 														false));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _living)
@@ -405,11 +405,11 @@ public class ArmoredMobSpawnsProcedure {
 												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST)
 														: ItemStack.f_41583_),
 												(int) Math.round(
-														Math.random() * MOBJ.get("normal_enchant_level").getAsDouble()),
+														Math.random() * config.get("normal_enchant_level").getAsDouble()),
 												false));
 						}
 						// Same roll for the head.
-						if(Math.random()<=MOBJ.get("normal_enchant_armor_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("normal_enchant_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_()
 										.f_35975_
@@ -418,7 +418,7 @@ public class ArmoredMobSpawnsProcedure {
 														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD)
 																: ItemStack.f_41583_),
 														(int) Math.round(Math.random()
-																* MOBJ.get("normal_enchant_level").getAsDouble()),
+																* config.get("normal_enchant_level").getAsDouble()),
 														false));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _living)
@@ -427,17 +427,17 @@ public class ArmoredMobSpawnsProcedure {
 												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD)
 														: ItemStack.f_41583_),
 												(int) Math.round(
-														Math.random() * MOBJ.get("normal_enchant_level").getAsDouble()),
+														Math.random() * config.get("normal_enchant_level").getAsDouble()),
 												false));
 						}
 						// Enchants the item already held in the main hand and writes the result
 						// back. It uses its own chance key but shares normal_enchant_level with
 						// the armor.
-						if(Math.random()<=MOBJ.get("normal_enchant_sword_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("normal_enchant_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = EnchantmentHelper.m_44877_(new Random(),
 										((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)),
-										(int) Math.round(Math.random() * MOBJ.get("normal_enchant_level").getAsDouble()), false);
+										(int) Math.round(Math.random() * config.get("normal_enchant_level").getAsDouble()), false);
 								_setstack.m_41764_(1);
 								_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 								if (_entity instanceof Player _player)
@@ -448,8 +448,8 @@ public class ArmoredMobSpawnsProcedure {
 				}
 				else if(world.m_46791_()==Difficulty.HARD) {
 					// Hard starts at chain and adds a diamond tier. No leather tier is offered.
-					if(MOBJ.get("armored_mobs_on_hard").getAsBoolean()) {
-						if(Math.random()<=MOBJ.get("hard_chain_armor_chance").getAsDouble()/100) {
+					if(config.get("armored_mobs_on_hard").getAsBoolean()) {
+						if(Math.random()<=config.get("hard_chain_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42464_));
 								_player.m_150109_().m_6596_();
@@ -471,7 +471,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42467_));
 						}
-						else if(Math.random()<=MOBJ.get("hard_gold_armor_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("hard_gold_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42476_));
 								_player.m_150109_().m_6596_();
@@ -493,7 +493,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42479_));
 						}
-						else if(Math.random()<=MOBJ.get("hard_iron_armor_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("hard_iron_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42468_));
 								_player.m_150109_().m_6596_();
@@ -515,7 +515,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42471_));
 						}
-						else if(Math.random()<=MOBJ.get("hard_diamond_armor_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("hard_diamond_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42472_));
 								_player.m_150109_().m_6596_();
@@ -539,8 +539,8 @@ public class ArmoredMobSpawnsProcedure {
 						}
 					}
 					// Hard sword tiers go from iron through netherite.
-					if(MOBJ.get("swords_on_hard").getAsBoolean()) {
-						if(Math.random()<=MOBJ.get("hard_iron_sword_chance").getAsDouble()/100) {
+					if(config.get("swords_on_hard").getAsBoolean()) {
+						if(Math.random()<=config.get("hard_iron_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = new ItemStack(Items.f_42383_);
 								_setstack.m_41764_(1);
@@ -549,7 +549,7 @@ public class ArmoredMobSpawnsProcedure {
 									_player.m_150109_().m_6596_();
 							}
 						}
-						else if(Math.random()<=MOBJ.get("hard_diamond_sword_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("hard_diamond_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = new ItemStack(Items.f_42388_);
 								_setstack.m_41764_(1);
@@ -558,7 +558,7 @@ public class ArmoredMobSpawnsProcedure {
 									_player.m_150109_().m_6596_();
 							}
 						}
-						else if(Math.random()<=MOBJ.get("hard_netherite_sword_chance").getAsDouble()/100) {
+						else if(Math.random()<=config.get("hard_netherite_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = new ItemStack(Items.f_42393_);
 								_setstack.m_41764_(1);
@@ -570,8 +570,8 @@ public class ArmoredMobSpawnsProcedure {
 					}
 					// Same per-slot enchant rolls as on normal, using the hard_ chance keys and
 					// hard_enchant_level.
-					if(MOBJ.get("enchant_on_hard").getAsBoolean()) {
-						if(Math.random()<=MOBJ.get("hard_enchant_armor_chance").getAsDouble()/100) {
+					if(config.get("enchant_on_hard").getAsBoolean()) {
+						if(Math.random()<=config.get("hard_enchant_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_()
 										.f_35975_
@@ -580,7 +580,7 @@ public class ArmoredMobSpawnsProcedure {
 														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET)
 																: ItemStack.f_41583_),
 														(int) Math.round(Math.random()
-																* MOBJ.get("hard_enchant_level").getAsDouble()),
+																* config.get("hard_enchant_level").getAsDouble()),
 														false));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _living)
@@ -589,10 +589,10 @@ public class ArmoredMobSpawnsProcedure {
 												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET)
 														: ItemStack.f_41583_),
 												(int) Math.round(
-														Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()),
+														Math.random() * config.get("hard_enchant_level").getAsDouble()),
 												false));
 						}
-						if(Math.random()<=MOBJ.get("hard_enchant_armor_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("hard_enchant_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_()
 										.f_35975_
@@ -601,7 +601,7 @@ public class ArmoredMobSpawnsProcedure {
 														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS)
 																: ItemStack.f_41583_),
 														(int) Math.round(Math.random()
-																* MOBJ.get("hard_enchant_level").getAsDouble()),
+																* config.get("hard_enchant_level").getAsDouble()),
 														false));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _living)
@@ -610,10 +610,10 @@ public class ArmoredMobSpawnsProcedure {
 												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS)
 														: ItemStack.f_41583_),
 												(int) Math.round(
-														Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()),
+														Math.random() * config.get("hard_enchant_level").getAsDouble()),
 												false));
 						}
-						if(Math.random()<=MOBJ.get("hard_enchant_armor_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("hard_enchant_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_()
 										.f_35975_
@@ -622,7 +622,7 @@ public class ArmoredMobSpawnsProcedure {
 														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST)
 																: ItemStack.f_41583_),
 														(int) Math.round(Math.random()
-																* MOBJ.get("hard_enchant_level").getAsDouble()),
+																* config.get("hard_enchant_level").getAsDouble()),
 														false));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _living)
@@ -631,10 +631,10 @@ public class ArmoredMobSpawnsProcedure {
 												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST)
 														: ItemStack.f_41583_),
 												(int) Math.round(
-														Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()),
+														Math.random() * config.get("hard_enchant_level").getAsDouble()),
 												false));
 						}
-						if(Math.random()<=MOBJ.get("hard_enchant_armor_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("hard_enchant_armor_chance").getAsDouble()/100) {
 							if (entity instanceof Player _player) {
 								_player.m_150109_()
 										.f_35975_
@@ -643,7 +643,7 @@ public class ArmoredMobSpawnsProcedure {
 														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD)
 																: ItemStack.f_41583_),
 														(int) Math.round(Math.random()
-																* MOBJ.get("hard_enchant_level").getAsDouble()),
+																* config.get("hard_enchant_level").getAsDouble()),
 														false));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _living)
@@ -652,14 +652,14 @@ public class ArmoredMobSpawnsProcedure {
 												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD)
 														: ItemStack.f_41583_),
 												(int) Math.round(
-														Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()),
+														Math.random() * config.get("hard_enchant_level").getAsDouble()),
 												false));
 						}
-						if(Math.random()<=MOBJ.get("hard_enchant_sword_chance").getAsDouble()/100) {
+						if(Math.random()<=config.get("hard_enchant_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = EnchantmentHelper.m_44877_(new Random(),
 										((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)),
-										(int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false);
+										(int) Math.round(Math.random() * config.get("hard_enchant_level").getAsDouble()), false);
 								_setstack.m_41764_(1);
 								_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 								if (_entity instanceof Player _player)
