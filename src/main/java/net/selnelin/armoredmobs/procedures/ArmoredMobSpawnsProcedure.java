@@ -62,12 +62,11 @@ public class ArmoredMobSpawnsProcedure {
 		if(entity==null)
 			return;
 		
-		// Placeholder only. It is replaced before the file is read.
-		File armoredmobs = new File("");
+		File armoredmobs;
 		BufferedReader bufferedReader;
 		StringBuilder jsonstringbuilder = new StringBuilder();
 		String line;
-		JsonObject config = new JsonObject();
+		JsonObject config;
 		
 		// Non-living entities fail this check through the false branch, so every cast below works
 		// on a living entity.
