@@ -348,8 +348,7 @@ public class ArmoredMobSpawnsProcedure {
 										.f_35975_
 										.set(0,
 												EnchantmentHelper.m_44877_(new Random(),
-														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET)
-																: ItemStack.f_41583_),
+														_player.m_6844_(EquipmentSlot.FEET),
 														(int) Math.round(Math.random()
 																* config.get("normal_enchant_level").getAsDouble()),
 														false));
@@ -357,8 +356,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.FEET,
 										EnchantmentHelper.m_44877_(new Random(),
-												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET)
-														: ItemStack.f_41583_),
+												_living.m_6844_(EquipmentSlot.FEET),
 												(int) Math.round(
 														Math.random() * config.get("normal_enchant_level").getAsDouble()),
 												false));
@@ -370,8 +368,7 @@ public class ArmoredMobSpawnsProcedure {
 										.f_35975_
 										.set(1,
 												EnchantmentHelper.m_44877_(new Random(),
-														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS)
-																: ItemStack.f_41583_),
+														_player.m_6844_(EquipmentSlot.LEGS),
 														(int) Math.round(Math.random()
 																* config.get("normal_enchant_level").getAsDouble()),
 														false));
@@ -379,8 +376,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.LEGS,
 										EnchantmentHelper.m_44877_(new Random(),
-												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS)
-														: ItemStack.f_41583_),
+												_living.m_6844_(EquipmentSlot.LEGS),
 												(int) Math.round(
 														Math.random() * config.get("normal_enchant_level").getAsDouble()),
 												false));
@@ -392,8 +388,7 @@ public class ArmoredMobSpawnsProcedure {
 										.f_35975_
 										.set(2,
 												EnchantmentHelper.m_44877_(new Random(),
-														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST)
-																: ItemStack.f_41583_),
+														_player.m_6844_(EquipmentSlot.CHEST),
 														(int) Math.round(Math.random()
 																* config.get("normal_enchant_level").getAsDouble()),
 														false));
@@ -401,8 +396,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.CHEST,
 										EnchantmentHelper.m_44877_(new Random(),
-												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST)
-														: ItemStack.f_41583_),
+												_living.m_6844_(EquipmentSlot.CHEST),
 												(int) Math.round(
 														Math.random() * config.get("normal_enchant_level").getAsDouble()),
 												false));
@@ -414,8 +408,7 @@ public class ArmoredMobSpawnsProcedure {
 										.f_35975_
 										.set(3,
 												EnchantmentHelper.m_44877_(new Random(),
-														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD)
-																: ItemStack.f_41583_),
+														_player.m_6844_(EquipmentSlot.HEAD),
 														(int) Math.round(Math.random()
 																* config.get("normal_enchant_level").getAsDouble()),
 														false));
@@ -423,8 +416,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.HEAD,
 										EnchantmentHelper.m_44877_(new Random(),
-												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD)
-														: ItemStack.f_41583_),
+												_living.m_6844_(EquipmentSlot.HEAD),
 												(int) Math.round(
 														Math.random() * config.get("normal_enchant_level").getAsDouble()),
 												false));
@@ -435,7 +427,7 @@ public class ArmoredMobSpawnsProcedure {
 						if(Math.random()<=config.get("normal_enchant_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = EnchantmentHelper.m_44877_(new Random(),
-										((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)),
+										_entity.m_21205_(),
 										(int) Math.round(Math.random() * config.get("normal_enchant_level").getAsDouble()), false);
 								_setstack.m_41764_(1);
 								_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
@@ -576,8 +568,7 @@ public class ArmoredMobSpawnsProcedure {
 										.f_35975_
 										.set(0,
 												EnchantmentHelper.m_44877_(new Random(),
-														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET)
-																: ItemStack.f_41583_),
+														_player.m_6844_(EquipmentSlot.FEET),
 														(int) Math.round(Math.random()
 																* config.get("hard_enchant_level").getAsDouble()),
 														false));
@@ -585,8 +576,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.FEET,
 										EnchantmentHelper.m_44877_(new Random(),
-												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET)
-														: ItemStack.f_41583_),
+												_living.m_6844_(EquipmentSlot.FEET),
 												(int) Math.round(
 														Math.random() * config.get("hard_enchant_level").getAsDouble()),
 												false));
@@ -597,8 +587,7 @@ public class ArmoredMobSpawnsProcedure {
 										.f_35975_
 										.set(1,
 												EnchantmentHelper.m_44877_(new Random(),
-														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS)
-																: ItemStack.f_41583_),
+														_player.m_6844_(EquipmentSlot.LEGS),
 														(int) Math.round(Math.random()
 																* config.get("hard_enchant_level").getAsDouble()),
 														false));
@@ -606,8 +595,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.LEGS,
 										EnchantmentHelper.m_44877_(new Random(),
-												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS)
-														: ItemStack.f_41583_),
+												_living.m_6844_(EquipmentSlot.LEGS),
 												(int) Math.round(
 														Math.random() * config.get("hard_enchant_level").getAsDouble()),
 												false));
@@ -618,8 +606,7 @@ public class ArmoredMobSpawnsProcedure {
 										.f_35975_
 										.set(2,
 												EnchantmentHelper.m_44877_(new Random(),
-														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST)
-																: ItemStack.f_41583_),
+														_player.m_6844_(EquipmentSlot.CHEST),
 														(int) Math.round(Math.random()
 																* config.get("hard_enchant_level").getAsDouble()),
 														false));
@@ -627,8 +614,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.CHEST,
 										EnchantmentHelper.m_44877_(new Random(),
-												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST)
-														: ItemStack.f_41583_),
+												_living.m_6844_(EquipmentSlot.CHEST),
 												(int) Math.round(
 														Math.random() * config.get("hard_enchant_level").getAsDouble()),
 												false));
@@ -639,8 +625,7 @@ public class ArmoredMobSpawnsProcedure {
 										.f_35975_
 										.set(3,
 												EnchantmentHelper.m_44877_(new Random(),
-														(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD)
-																: ItemStack.f_41583_),
+														_player.m_6844_(EquipmentSlot.HEAD),
 														(int) Math.round(Math.random()
 																* config.get("hard_enchant_level").getAsDouble()),
 														false));
@@ -648,8 +633,7 @@ public class ArmoredMobSpawnsProcedure {
 							} else if (entity instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.HEAD,
 										EnchantmentHelper.m_44877_(new Random(),
-												(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD)
-														: ItemStack.f_41583_),
+												_living.m_6844_(EquipmentSlot.HEAD),
 												(int) Math.round(
 														Math.random() * config.get("hard_enchant_level").getAsDouble()),
 												false));
@@ -657,7 +641,7 @@ public class ArmoredMobSpawnsProcedure {
 						if(Math.random()<=config.get("hard_enchant_sword_chance").getAsDouble()/100) {
 							if (entity instanceof LivingEntity _entity) {
 								ItemStack _setstack = EnchantmentHelper.m_44877_(new Random(),
-										((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)),
+										_entity.m_21205_(),
 										(int) Math.round(Math.random() * config.get("hard_enchant_level").getAsDouble()), false);
 								_setstack.m_41764_(1);
 								_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
