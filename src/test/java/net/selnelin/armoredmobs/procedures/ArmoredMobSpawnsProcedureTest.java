@@ -48,7 +48,7 @@ class ArmoredMobSpawnsProcedureTest {
 		System.setProperty("gameDir", gameDir.toString());
 		config = new Gson().fromJson(Files.readString(Path.of("config/armored-mobs.json")), JsonObject.class);
 		for (String key : config.keySet())
-			set(key.contains("_on_") ? (Object) true : 0, key);
+			set(key.contains("_on_") ? true : 0, key);
 	}
 
 	@AfterEach
